@@ -49,7 +49,9 @@ public class FileUtilities extends Resource {
 				//check that input is directory
 				if (inputDir.isDirectory()) {
 					//rename directory
-					inputDir.renameTo(targetDir);
+					if (!inputDir.renameTo(targetDir)) {
+						_logger.error("Could not rename " + inputDir + " to " + targetDir);
+					}
 				}
 				_logger.trace("Exiting Service: RenameFolder");
 			}

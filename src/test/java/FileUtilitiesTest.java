@@ -2,7 +2,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -32,6 +34,16 @@ public class FileUtilitiesTest {
 		new FileUtilities().RenameFolder("Docs", "Archive", "MyRepo");
 		assertTrue(new File(_temp.getRoot(), "MyRepo/Archive/a.txt").isFile());
 		assertFalse(new File(_temp.getRoot(), "MyRepo/Docs").exists());
+	}
+
+	@Test
+	public void failedRenameIsLogged() {
+		PrintStream err = System.err;
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(log));
+		new FileUtilities().RenameFolder("Docs", "Docs/Sub", "MyRepo");
+		System.setErr(err);
+		assertTrue(log.toString().contains("Docs/Sub"));
 	}
 
 	@Test
