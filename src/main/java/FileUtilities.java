@@ -31,7 +31,7 @@ public class FileUtilities extends Resource {
 		_logger.trace("Entering Service: RenameFolder");
 		try {
 			//get root path from file repository
-			FileRepositoryThing fileRepo = (FileRepositoryThing)(Object)EntityUtilities.findEntity(fileRepoName, RelationshipTypes.ThingworxRelationshipTypes.Thing);
+			FileRepositoryThing fileRepo = (FileRepositoryThing)EntityUtilities.findEntity(fileRepoName, RelationshipTypes.ThingworxRelationshipTypes.Thing);
 			String rootPath = fileRepo.getRootPath();
 			// Normalizing removes "." and ".." segments, so the containment check below sees where
 			// the path really points.
