@@ -41,8 +41,8 @@ public class FileUtilities extends Resource {
 			// its target is missing.
 			Path targetResolved = Paths.get(rootPath, targetPath).toAbsolutePath().normalize();
 			//check that both paths stay inside the repository, input path exists and target path does not
-			if (isInsideRoot(root, inputResolved) & isInsideRoot(root, targetResolved)
-					&& Files.exists(inputResolved, LinkOption.NOFOLLOW_LINKS) & Files.notExists(targetResolved, LinkOption.NOFOLLOW_LINKS)) {
+			if (isInsideRoot(root, inputResolved) && isInsideRoot(root, targetResolved)
+					&& Files.exists(inputResolved, LinkOption.NOFOLLOW_LINKS) && Files.notExists(targetResolved, LinkOption.NOFOLLOW_LINKS)) {
 				//make file objects for input and target paths
 				File inputDir = inputResolved.toFile();
 				File targetDir = targetResolved.toFile();
